@@ -1,0 +1,46 @@
+package actions;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+
+/**
+ * Convenience wrapper class, used to turn an array of objects and an array of action names
+ * into a single <code>javax.swing.Action</code> which is triggered by various objects.
+ */
+public class GenericMultiAction extends AbstractAction {
+
+    private Action[] action;
+
+    /**
+     * construct a <code>GenericMultiAction</code> for arrays of objects and action names.
+     * @param modelReference list of <em>n</em> objects, whose action methods will be called when this action triggers.
+     * @param actionName list of <em>n</em> name action names.  All objects are assumed to provide this method.
+     */
+    public GenericMultiAction( Object[] modelReference, String[] actionName ) {
+        // Both arrays must have the same length, because entry i of one is paired with entry i of
+        // the other.
+        if (actionName.length != modelReference.length)
+            throw new IllegalArgumentException( new StringBuffer()
+                                               .append( actionName.length )
+                                               .append( " actions but " )
+                                               .append( modelReference.length )
+                                               .append( " objects" )
+                                               .toString() );
+
+        action = new Action[actionName.length];
+        for (int i = 0; i < actionName.length; i++)
+            action[i] = new GenericAction( modelReference[i], actionName[i] );
+    }
+
+    /**
+     * delegate to the action whose index is the event's id.
+     */
+    public void actionPerformed( ActionEvent e ) {
+        // The event id picks the action, so it has to lie between 0 and n-1 or the array access
+        // throws.
+        int index = e.getID();
+        action[index].actionPerformed( e );
+    }
+}
