@@ -30,8 +30,8 @@ public class BeanContainer1 extends MyFrame {
 						    new AppCloser());
 	getJMenuBar().add(fileMenu);
 
-	// Only the superclass's actions are taken, so actions a subclass adds do not appear in the
-	// Bean menu.
+	// Only the actions declared by this frame's own class are taken; those of MyFrame and its
+	// superclasses stay out of the Bean menu.
 	Action[] myActions = 
 	    ActionIntrospector.getActions(this, getClass().getSuperclass());
 	JMenu beanMenu = ActionUtilities.createMenu("Bean", myActions);

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Properties;
 
 /**
- * Tests <code>EntityFactory</code> class
+ * Tests <code>BeanFactory</code> class
  * which can create an object instance based
  * on the properties described in a resource
  * bundle or properties file.
@@ -32,7 +32,7 @@ public class TestBeanFactory {
 		System.out.println(prop);
 		//for loading an "INI" file, see
 		//TestResources.createMenuFromINIFileBlock
-		Object bean = EntityFactory.getInstance(prop.getProperty("class"), prop);
+		Object bean = BeanFactory.getInstance(prop.getProperty("class"), prop);
 		System.out.println(bean);
 		//print the map's contents
 		System.out.println(listProperties(prop));
