@@ -4,6 +4,9 @@ import java.beans.BeanInfo;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -35,16 +38,32 @@ public class PropertyTableModel extends AbstractTableModel {
 
         for (int i = 0; i < propertyDescriptor.length; i++)
         {
+            propertySheetData.put( propertyDescriptor[i].getName(), propertyDescriptor[i] );
         }
     }
 
+    /**
+     * One row per property in name order: column 0 its name, column 1 its current value, or
+     * null where it cannot be read.
+     */
     public Object getValueAt( int row, int column ) {
+        PropertyDescriptor descriptor
+                = (PropertyDescriptor)new ArrayList( propertySheetData.values() ).get( row );
+        if (column == 0) return descriptor.getName();
+        Method readMethod = descriptor.getReadMethod();
+        if (readMethod == null) return null;
+        try {
+            return readMethod.invoke( bean );
+        } catch (InvocationTargetException e) {
+            System.err.println( e.getTargetException() );
+        } catch (IllegalAccessException e) {
+            System.err.println( e );
+        }
         return null;
     }
 
     public int getRowCount() {
-        // Always reports zero rows, so tables show nothing however many properties there are.
-        return 0;
+        return propertySheetData.size();
     }
 
     public int getColumnCount() {

@@ -46,13 +46,12 @@ public class ToggleButtonFrame extends MyFrame {
      */
     public void init() {
 
-        textArea = new JTextArea();
+        // ************ The logic is wrapped up in the EventChangeDisplayer ************
+        // listens to the events of all the buttons below, and is the text area shown
+        EventChangeDisplayer ecd = new EventChangeDisplayer();
+        textArea = ecd;
 
         getContentPane().add(new JScrollPane(textArea), BorderLayout.CENTER);
-
-        // ************ The logic is wrapped up in the EventChangeDisplayer ************
-        // listens to the events of all the buttons below
-        EventChangeDisplayer ecd = new EventChangeDisplayer();
 
         // build a clear button with the Action from ActionIntrospector
         JButton createActionButton = new JButton();

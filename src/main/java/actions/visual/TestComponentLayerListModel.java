@@ -25,6 +25,7 @@ public class TestComponentLayerListModel extends MyFrame{
      * @param args the command line arguments
      */
     public static void main(String args[]){
+        new TestComponentLayerListModel().setVisible(true);
     }
 
     
