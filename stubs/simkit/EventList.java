@@ -7,7 +7,6 @@ package simkit;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 import java.util.PriorityQueue;
 
@@ -41,16 +40,10 @@ public class EventList {
     }
 
     /**
-     * Cancels the first pending event of <code>entity</code> with that name and equal
-     * arguments.
+     * Cancels the pending events of <code>entity</code> with that name and equal arguments.
      */
     synchronized void cancel(SimEntityBase entity, String eventName, Object[] args) {
-        for (Iterator<SimEvent> i = pending.iterator(); i.hasNext();) {
-            if (i.next().matches(entity, eventName, args)) {
-                i.remove();
-                return;
-            }
-        }
+        pending.removeIf(e -> e.matches(entity, eventName, args));
     }
 
     /**

@@ -53,7 +53,7 @@ public class SimEntityBase implements SimEventListener, PropertyChangeListener {
     }
 
     /**
-     * Cancels this entity's pending event <code>eventName</code> with equal arguments.
+     * Cancels this entity's pending events <code>eventName</code> with equal arguments.
      */
     public void interrupt(String eventName, Object[] args) {
         Schedule.eventList.cancel(this, eventName, args);

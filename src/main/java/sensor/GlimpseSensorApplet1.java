@@ -219,6 +219,7 @@ public class GlimpseSensorApplet1 extends JApplet
 	
 	public void clear() {
 		clearOutput();
+		sandbox.clearAnnotations();
 		repaint();
 	}
 	
