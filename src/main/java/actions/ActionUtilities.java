@@ -68,11 +68,8 @@ public class ActionUtilities {
      * A toolbar whose label comes before the actions.
      */
     public static JToolBar createToolBar(String label, Action[] actions) {
-	JToolBar toolBar = new JToolBar();
-	toolBar.add(new JLabel(label));
-	for (int i = 0; i < actions.length; i++) {
-	    toolBar.add(actions[i]);
-	}
+	JToolBar toolBar = createToolBar(actions);
+	toolBar.add(new JLabel(label), 0);
 	return toolBar;
     }
 

@@ -4,7 +4,6 @@ import static actions.SwingTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Container;
-import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JLabel;

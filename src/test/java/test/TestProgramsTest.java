@@ -20,7 +20,6 @@ import org.junit.jupiter.api.Test;
 
 import actions.ActionIntrospector;
 import actions.FontChooser;
-import actions.MyFrame;
 import actions.SwingTestSupport;
 import actions.visual.ShapeIcon;
 
