@@ -48,7 +48,6 @@ public class SimEntityBase implements SimEventListener, PropertyChangeListener {
      * now.
      */
     public void waitDelay(String eventName, double delay, Object[] args) {
-        if (delay < 0.0) throw new IllegalArgumentException("negative delay " + delay);
         Schedule.eventList.schedule(new SimEvent(this, eventName, getEventList().getSimTime() + delay, args));
     }
 
