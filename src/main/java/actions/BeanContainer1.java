@@ -16,6 +16,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 
 public class BeanContainer1 extends MyFrame {
     protected File currentFile;
@@ -64,6 +65,7 @@ public class BeanContainer1 extends MyFrame {
 	    if (newBean instanceof Component) {
 		activeBean = (Component)newBean;
 		beanArea.add(activeBean);
+		validate();
 		repaint();
 	    }
 	} catch (ClassNotFoundException e) {
@@ -95,7 +97,9 @@ public class BeanContainer1 extends MyFrame {
 	// super.paint runs first so the red outline is drawn on top of the children.
 	if (activeBean==null) return;
 
-	Shape bounds = activeBean.getBounds();
+	// The bean's bounds are in its parent's coordinates; the outline is drawn in the frame's.
+	Shape bounds = SwingUtilities.convertRectangle(activeBean.getParent(),
+						       activeBean.getBounds(), this);
 	Color saveColor = g2d.getColor();
 	g2d.setColor(Color.red);
 	g2d.draw(bounds);

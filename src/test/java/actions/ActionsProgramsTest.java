@@ -53,10 +53,12 @@ class ActionsProgramsTest extends SwingTestSupport {
         assertEquals(Set.of("newBean", "loadBean", "saveBean"),
                      Set.copyOf(texts(all(menu(frame, "Bean").getPopupMenu(), AbstractButton.class))));
         assertEquals(3, all(frame, JToolBar.class).get(0).getComponentCount());
+        frame.setVisible(true);
         AbstractButton newBean = buttons(frame.getContentPane(), "newBean").get(0);
         answerDialog(newBean::doClick, "javax.swing.JButton");
         assertEquals(1, frame.beanArea.getComponentCount());
         assertInstanceOf(JButton.class, frame.beanArea.getComponent(0));
+        assertTrue(frame.beanArea.getComponent(0).isShowing() && frame.beanArea.getComponent(0).getWidth() > 0);
         answerDialog(newBean::doClick, "no.such.Bean");
         assertEquals(1, frame.beanArea.getComponentCount());
     }
