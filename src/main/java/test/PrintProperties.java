@@ -47,8 +47,8 @@ public class PrintProperties extends MyFrame
         }
         setters = (Method[]) setterList.toArray(new Method[setterList.size()]);
         getters = (Method[]) getterList.toArray(new Method[getterList.size()]);
-        // Actions are looked up from the superclass of the runtime class, not from this class
-        // itself.
+        // Only the actions declared by this class itself are taken; those of its superclasses
+        // stay out of the toolbar.
         Action actions[] =
             ActionIntrospector.getActions(this,getClass().getSuperclass());
             JToolBar toolBar = ActionUtilities.createToolBar(actions);

@@ -49,7 +49,8 @@ public class TestComponentLayoutManager extends MyFrame {
 
 		getContentPane().add(component, BorderLayout.EAST);
 
-		// Actions are read from the superclass, so toolbar buttons map to methods found there.
+		// Only the actions declared by this class itself are taken; those of MyFrame and its
+		// superclasses stay out of the toolbar.
 		Action[] actions = ActionIntrospector.getActions(this, getClass().getSuperclass());
 		JToolBar toolBar = ActionUtilities.createToolBar(actions);
 		getContentPane().add(toolBar, BorderLayout.NORTH);
@@ -84,8 +85,8 @@ public class TestComponentLayoutManager extends MyFrame {
 		if (layers != null) {
 			JPanel panel = new JPanel(new GridLayout(0,2));
 			for(int i = 0, n = layers.length; i < n; i++) {
-				// Adding a label to this panel removes it from its current parent panel.
-				panel.add(layers[i]);
+				// A copy of each label is shown, so the side panel keeps its own labels.
+				panel.add(new JLabel(((JLabel)layers[i]).getText()));
 			}
 			JOptionPane.showMessageDialog(this, panel);
 		}

@@ -35,6 +35,7 @@ class VisualProgramsTest extends SwingTestSupport {
         button(frame, "copyToArray").doClick();
         List<String> shown = answerDialog(button(frame, "displayCopiedLayers")::doClick, null);
         assertTrue(shown.containsAll(List.of("Label 1", "Label 2", "Label 3")), shown.toString());
+        assertEquals(3, frame.component.getComponentCount());
     }
 
     @Test
