@@ -4,6 +4,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
 /**
@@ -13,7 +14,8 @@ public class PropertyChangePanel extends JPanel implements PropertyChangeListene
 {
     private JTextArea textArea = new JTextArea(10, 50);
     public PropertyChangePanel() {
-        add(textArea);
+        // The scroll pane keeps the log at its 10 x 50 size however many lines it holds.
+        add(new JScrollPane(textArea));
     }
 
     public void propertyChange(PropertyChangeEvent e) {

@@ -117,6 +117,12 @@ class TestProgramsTest extends SwingTestSupport {
         assertTrue(buttons.get(0).isEnabled());
         assertFalse(buttons.get(1).isEnabled());
         assertTrue(all(frame, JTextArea.class).get(0).getText().contains("enabled: true->false"));
+        frame.pack();
+        frame.setVisible(true);
+        int height = buttons.get(0).getParent().getHeight();
+        for (int i = 0; i < 12; i++) button(frame, "disableNext").doClick();
+        frame.validate();
+        assertEquals(height, buttons.get(0).getParent().getHeight());
     }
 
     @Test
