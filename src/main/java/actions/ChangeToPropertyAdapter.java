@@ -52,24 +52,6 @@ public class ChangeToPropertyAdapter implements ChangeListener {
 	this.propertyName = propertyName;
 	this.source = source;
 
-	// register ourselves as a ChangeListener with the source
-	try {
-	    // Found by reflection, so any class with a public addChangeListener(ChangeListener) works;
-	    // any failure becomes IllegalArgumentException.
-	    Method register =
-		source.getClass().getMethod("addChangeListener",
-					    new Class[] {
-						(changeListenerClass == null)
-						? (changeListenerClass = classForName("javax.swing.event.ChangeListener"))
-						: changeListenerClass
-					    });
-	    // Registered before the property lookup, so if that lookup throws below, the source keeps
-	    // a reference to this half-built adapter.
-	    register.invoke(source, new Object[] {this});
-	} catch (Throwable e) {
-	    throw new IllegalArgumentException(e.toString());
-	}
-
 	try {
 	    BeanInfo beanInfo = Introspector.getBeanInfo(source.getClass());
 	    PropertyDescriptor[] pd = beanInfo.getPropertyDescriptors();
@@ -88,6 +70,22 @@ public class ChangeToPropertyAdapter implements ChangeListener {
 					       +" doesn't have "
 					       +"property named "
 					       +propertyName);
+	}
+
+	// register ourselves as a ChangeListener with the source
+	try {
+	    // Found by reflection, so any class with a public addChangeListener(ChangeListener) works;
+	    // any failure becomes IllegalArgumentException.
+	    Method register =
+		source.getClass().getMethod("addChangeListener",
+					    new Class[] {
+						(changeListenerClass == null)
+						? (changeListenerClass = classForName("javax.swing.event.ChangeListener"))
+						: changeListenerClass
+					    });
+	    register.invoke(source, new Object[] {this});
+	} catch (Throwable e) {
+	    throw new IllegalArgumentException(e.toString());
 	}
 
 	try {

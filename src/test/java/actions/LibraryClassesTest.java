@@ -3,9 +3,13 @@ package actions;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
+import java.awt.image.BufferedImage;
 import java.beans.PropertyChangeEvent;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -117,6 +121,8 @@ class LibraryClassesTest extends SwingTestSupport {
         assertEquals(List.of("value:50->30"), record(heard));
         assertSame(slider, heard.get(0).getSource());
         assertThrows(IllegalArgumentException.class, () -> new ChangeToPropertyAdapter(slider, "noSuchProperty"));
+        slider.setValue(7);
+        assertEquals(7, slider.getValue());
     }
 
     @Test
@@ -159,10 +165,43 @@ class LibraryClassesTest extends SwingTestSupport {
     @Test
     void shapedObjectTakesTheShapeSizeAndOnlyShapeChildren() {
         ShapedObject shaped = new ShapedObject(new Rectangle(0, 0, 30, 20));
-        assertEquals(new java.awt.Dimension(30, 20), shaped.getPreferredSize());
+        assertEquals(new java.awt.Dimension(31, 21), shaped.getPreferredSize()); // the icon's size
         assertSame(shaped, shaped.add(new JLabel("not a shape")));
         assertEquals(0, shaped.getComponentCount());
         assertEquals(new Rectangle(0, 0, 30, 20), shaped.getShapeIcon().getShape());
+    }
+
+    @Test
+    void shapedObjectPaintsTheHandlesThatItsFlagsShow() {
+        // A triangle with bounds (10, 10, 40, 40), shown in a 41 x 41 label
+        ShapedObject shaped = new ShapedObject(new Polygon(new int[] {10, 50, 10}, new int[] {10, 30, 50}, 3));
+        shaped.setSize(shaped.getPreferredSize());
+        shaped.setForeground(Color.red);
+        int[][] cornersAndMidpoints = {{0, 0}, {20, 0}, {40, 0}, {40, 20}, {40, 40}, {20, 40}, {0, 40}, {0, 20}};
+        int[][] vertexHandleEdges = {{2, 0}, {38, 20}, {2, 40}}; // a side of each outlined handle
+        BufferedImage plain = paintInto(shaped);
+        shaped.setControlPointsDisplayed(true);
+        BufferedImage handles = paintInto(shaped);
+        shaped.setControlPointsDisplayed(false);
+        shaped.setShapeControlPointsDisplayed(true);
+        BufferedImage vertices = paintInto(shaped);
+        int black = Color.black.getRGB();
+        for (int[] p : cornersAndMidpoints) {
+            assertNotEquals(black, plain.getRGB(p[0], p[1]));
+            assertEquals(black, handles.getRGB(p[0], p[1]), p[0] + "," + p[1]);
+        }
+        for (int[] p : vertexHandleEdges) {
+            assertNotEquals(black, plain.getRGB(p[0], p[1]));
+            assertEquals(black, vertices.getRGB(p[0], p[1]), p[0] + "," + p[1]);
+        }
+    }
+
+    private static BufferedImage paintInto(ShapedObject shaped) {
+        BufferedImage image = new BufferedImage(shaped.getWidth(), shaped.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        shaped.paint(g);
+        g.dispose();
+        return image;
     }
 
     @Test

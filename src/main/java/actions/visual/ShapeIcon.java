@@ -10,8 +10,8 @@ import java.awt.Shape;
 import javax.swing.Icon;
 
 /**
- * An <code>Icon</code> that draws a <code>Shape</code>, outlined or filled; its size is that of
- * the shape's bounds.
+ * An <code>Icon</code> that draws a <code>Shape</code>, outlined or filled, at the top left of
+ * the icon.
  */
 public class ShapeIcon implements Icon {
     protected Shape shape;

@@ -1,9 +1,14 @@
 package actions.visual;
 
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 import java.awt.Shape;
+import java.awt.geom.PathIterator;
 import java.awt.geom.Point2D;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JLabel;
 
@@ -33,22 +38,54 @@ public class ShapedObject extends JLabel {
     public ShapedObject(ShapeIcon shapeIcon){
         super(shapeIcon);
         Shape shape = shapeIcon.getShape();
-        // The label is sized exactly to the shape's integer bounds.
-        setMaximumSize(shape.getBounds().getSize());
-        setMinimumSize(shape.getBounds().getSize());
-        setPreferredSize(shape.getBounds().getSize());
+        // The label is sized to its icon, one pixel larger than the shape's integer bounds so
+        // that the outline's right and bottom edges show.
+        Dimension size = new Dimension(shapeIcon.getIconWidth(), shapeIcon.getIconHeight());
+        setMaximumSize(size);
+        setMinimumSize(size);
+        setPreferredSize(size);
         setOpaque(false);
-         // create the control point vertex
-        controlPointPoint = new Point2D[8];
-        for(int i = 0; i < controlPointPoint.length; i++){
-            controlPointPoint[i] = new Point2D.Double();
-        }
+         // create the control point vertex: the label's corners and edge midpoints, clockwise
+        // from the top left
+        int right = size.width - 1, bottom = size.height - 1;
+        controlPointPoint = new Point2D[] {
+            new Point2D.Double(0, 0), new Point2D.Double(right / 2, 0),
+            new Point2D.Double(right, 0), new Point2D.Double(right, bottom / 2),
+            new Point2D.Double(right, bottom), new Point2D.Double(right / 2, bottom),
+            new Point2D.Double(0, bottom), new Point2D.Double(0, bottom / 2)};
         // create the control point[]
         controlPoint = new ControlPoint[8];
         for(int i = 0; i < controlPoint.length; i++){
             // Handles are created filled, so they render as solid black squares.
             controlPoint[i] = new ControlPoint(true);
+            centre(controlPoint[i], controlPointPoint[i]);
         }
+        // One outlined handle per vertex of the shape's outline, in this label's coordinates.
+        List vertices = new ArrayList();
+        Rectangle bounds = shape.getBounds();
+        double coords[] = new double[6];
+        for(PathIterator path = shape.getPathIterator(null); !path.isDone(); path.next()){
+            int type = path.currentSegment(coords);
+            if(type == PathIterator.SEG_CLOSE){
+                continue;
+            }
+            // The segment's end point is its last coordinate pair.
+            int end = (type == PathIterator.SEG_CUBICTO) ? 4 : (type == PathIterator.SEG_QUADTO) ? 2 : 0;
+            Point2D vertex = new Point2D.Double(coords[end] - bounds.x, coords[end + 1] - bounds.y);
+            if(!vertices.contains(vertex)){
+                vertices.add(vertex);
+            }
+        }
+        shapeControlPoint = new ControlPoint[vertices.size()];
+        for(int i = 0; i < shapeControlPoint.length; i++){
+            shapeControlPoint[i] = new ControlPoint();
+            centre(shapeControlPoint[i], (Point2D)vertices.get(i));
+        }
+    }
+
+    private static void centre(ControlPoint handle, Point2D point){
+        handle.setLocation((int)Math.round(point.getX()) - handle.getWidth()/2,
+                           (int)Math.round(point.getY()) - handle.getHeight()/2);
     }
 
     public ShapedObject(Shape shape){
@@ -83,6 +120,7 @@ public class ShapedObject extends JLabel {
      */
     public void setControlPointsDisplayed(boolean displayed){
         this.controlPointsDisplayed = displayed;
+        repaint();
     }
 
     /**
@@ -104,6 +142,7 @@ public class ShapedObject extends JLabel {
      */
     public void setShapeControlPointsDisplayed(boolean displayed){
         this.shapeControlPointsDisplayed = displayed;
+        repaint();
     }
 
     /**
@@ -130,15 +169,22 @@ public class ShapedObject extends JLabel {
      */
     public void paintComponent(Graphics g){
         super.paintComponent(g);
-        // Handles are drawn on top of the label only when the flag is set; the flag setters do not
-        // repaint.
+        // Handles are drawn on top of the label only when their flag is set.
         if(isControlPointsDisplayed()){
-            for(int i = 0; i < controlPoint.length; i++){
-                // Each handle is placed from this label's position and the handle's own position,
-                // halved.
-                controlPoint[i].setBounds(this.getX() - controlPoint[i].getX()/2,this.getY() - controlPoint[i].getY()/2 , controlPoint[i].getWidth(), controlPoint[i].getHeight());
-                controlPoint[i].paint(g);
-            }
+            paintControlPoints(g, controlPoint);
+        }
+        if(isShapeControlPointsDisplayed()){
+            paintControlPoints(g, shapeControlPoint);
+        }
+    }
+
+    private static void paintControlPoints(Graphics g, ControlPoint handles[]){
+        for(int i = 0; i < handles.length; i++){
+            // Each handle paints at its own location, as a child would.
+            Graphics handleGraphics = g.create(handles[i].getX(), handles[i].getY(),
+                                               handles[i].getWidth(), handles[i].getHeight());
+            handles[i].paint(handleGraphics);
+            handleGraphics.dispose();
         }
     }
 }
