@@ -20,15 +20,9 @@ class GlimpseSensor1MainTest extends SwingTestSupport {
     }
 
     @Test
-    void startFliesTheTargetPastTheSensorAndCountsTheDetection() throws Exception {
+    void startFliesTheTargetPastTheSensorAndCountsTheDetection() throws Throwable {
         GlimpseMediator.setSeed(1234L);
-        MyFrame frame = new MyFrame("Sandbox Test");
-        GlimpseSensorApplet1 sense1 = new GlimpseSensorApplet1();
-        sense1.setDebug(false);
-        sense1.init();
-        frame.setContentPane(sense1.getContentPane());
-        frame.setSize(600, 500);
-        frame.setVisible(true);
+        MyFrame frame = (MyFrame) framesOpened(() -> GlimpseSensor1Main.main(new String[0])).get(0);
 
         button(frame, "Start").doClick();
         Thread.sleep(500);
