@@ -37,18 +37,12 @@ public class BeanFactory {
      * what is exposed by the <code>Object's</code> <CODE>BeanInfo</CODE>
      */
     public synchronized static Object getInstance(Class theClass,
-						  Map properties) {
-	// Stays null when construction fails, and then property setting below works on null.
-	Object instance = null;
+						  Map properties)
+	throws InstantiationException, IllegalAccessException {
 	// IDEA: should cache className->BeanInfo mappings
-	try {
-	    // Needs an accessible no-argument constructor; failures are only printed.
-	    instance = theClass.newInstance();
-	} catch (InstantiationException e) {
-	    System.err.println(e);
-	} catch (IllegalAccessException e) {
-	    System.err.println(e);
-	}
+	// Needs an accessible no-argument constructor; without one this throws, as the caller's
+	// class-name form declares.
+	Object instance = theClass.newInstance();
 	// A null map means plain construction with no properties applied.
 	if (properties != null) {
 	    BeanInfo beanInfo = null;
@@ -75,11 +69,12 @@ public class BeanFactory {
 			    propertyDescriptor[i].getWriteMethod();
 			// read-only properties can't be applied
 			if (writeMethod != null) {
-			    // The value is passed as-is; a value of the wrong type fails inside invoke and is
-			    // not caught here.
+			    // The value is passed as-is; a value of the wrong type is printed and not applied.
 			    writeMethod.invoke(instance, new Object[] {propertyValue});
 			}
 		    } catch (IllegalAccessException e) {
+		    } catch (IllegalArgumentException e) {
+			System.err.println(propertyName+": "+e);
 		    } catch (InvocationTargetException e) {
 			// The setter's own exception is printed and the remaining properties are still
 			// applied.

@@ -25,10 +25,11 @@ public class TestBeanFactory {
 		Properties prop = new Properties();
 		// The resource is resolved relative to the actions package. A missing one yields null, and
 		// prop.load then throws NullPointerException.
-		InputStream inStream = (testBeanFactoryClass == null ?
+		try (InputStream inStream = (testBeanFactoryClass == null ?
 			(testBeanFactoryClass = classForName("actions.TestBeanFactory")) :
-			testBeanFactoryClass).getResourceAsStream(propertiesName);
-		prop.load(inStream);
+			testBeanFactoryClass).getResourceAsStream(propertiesName)) {
+			prop.load(inStream);
+		}
 		System.out.println(prop);
 		//for loading an "INI" file, see
 		//TestResources.createMenuFromINIFileBlock

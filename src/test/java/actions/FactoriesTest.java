@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.Properties;
 
 import javax.swing.JLabel;
@@ -69,5 +70,10 @@ class FactoriesTest extends SwingTestSupport {
         String out = out(() -> TestBeanFactory.main(new String[0]));
         assertTrue(out.contains("SimpleBean: stringProperty=Hello from SimpleBean.properties"), out);
         assertTrue(out.contains("class=actions.SimpleBean [java.lang.String]"), out);
+        // a class with no no-argument constructor is an error, not a null bean
+        assertThrows(InstantiationException.class, () -> BeanFactory.getInstance("java.lang.Integer", null));
+        // a value of the wrong type is left out, and the other properties are still applied
+        Object bean = BeanFactory.getInstance("actions.SimpleBean", Map.of("intProperty", "5", "stringProperty", "s"));
+        assertTrue(bean.toString().contains("stringProperty=s intProperty=0"), bean.toString());
     }
 }
