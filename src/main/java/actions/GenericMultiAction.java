@@ -35,12 +35,10 @@ public class GenericMultiAction extends AbstractAction {
     }
 
     /**
-     * delegate to the action whose index is the event's id.
+     * delegate the event to each action, in the order of the arrays.
      */
     public void actionPerformed( ActionEvent e ) {
-        // The event id picks the action, so it has to lie between 0 and n-1 or the array access
-        // throws.
-        int index = e.getID();
-        action[index].actionPerformed( e );
+        for (int index = 0; index < action.length; index++)
+            action[index].actionPerformed( e );
     }
 }

@@ -144,7 +144,8 @@ class LibraryClassesTest extends SwingTestSupport {
 
         SampleObject sample = new SampleObject();
         GenericMultiAction multi = new GenericMultiAction(new Object[] {sample, sample}, new String[] {"circle", "square"});
-        assertEquals("square\n", out(() -> multi.actionPerformed(new ActionEvent(this, 1, ""))).replace("\r", ""));
+        assertEquals("circle\nsquare\n",
+                     out(() -> multi.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""))).replace("\r", ""));
         assertThrows(IllegalArgumentException.class,
                      () -> new GenericMultiAction(new Object[] {sample}, new String[] {"circle", "square"}));
     }
