@@ -37,6 +37,7 @@ public class SampleClassWithActions {
 	public SampleClassWithActions(String name, String[][] actionsWithIcons) {
 		// Runs first so that the toolbar exists before any action is added to it.
 		this();
+		setName(name);
 		//construct actions by reflection
 		for (int i=0; i<actionsWithIcons.length; i++) {
 			// Each row holds a method name at index 0 and an icon path at index 1, and the path

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JLabel;
 import javax.swing.JSlider;
@@ -148,6 +149,12 @@ class LibraryClassesTest extends SwingTestSupport {
                      out(() -> multi.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""))).replace("\r", ""));
         assertThrows(IllegalArgumentException.class,
                      () -> new GenericMultiAction(new Object[] {sample}, new String[] {"circle", "square"}));
+    }
+
+    @Test
+    void sampleMadeWithNameAndActionsKeepsTheNameOnItsToolbarActions() throws Throwable {
+        SampleClassWithActions named = new SampleClassWithActions("Named", new String[][] {{"open", "open.gif"}});
+        assertEquals("Named open", out(() -> ((AbstractButton) named.getJToolBar().getComponent(0)).doClick()).trim());
     }
 
     @Test
