@@ -2,8 +2,11 @@ package actions;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Color;
 import java.awt.Frame;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.List;
 import java.util.Set;
 
@@ -13,6 +16,7 @@ import javax.swing.JFrame;
 import javax.swing.JTextArea;
 import javax.swing.JToggleButton;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -59,6 +63,11 @@ class ActionsProgramsTest extends SwingTestSupport {
         assertEquals(1, frame.beanArea.getComponentCount());
         assertInstanceOf(JButton.class, frame.beanArea.getComponent(0));
         assertTrue(frame.beanArea.getComponent(0).isShowing() && frame.beanArea.getComponent(0).getWidth() > 0);
+        // the red outline lies on the bean's corner, in the frame's coordinates
+        Rectangle bean = SwingUtilities.convertRectangle(frame.beanArea, frame.beanArea.getComponent(0).getBounds(), frame);
+        BufferedImage image = new BufferedImage(frame.getWidth(), frame.getHeight(), BufferedImage.TYPE_INT_RGB);
+        frame.paint(image.getGraphics());
+        assertEquals(Color.red.getRGB(), image.getRGB(bean.x, bean.y));
         answerDialog(newBean::doClick, "no.such.Bean");
         assertEquals(1, frame.beanArea.getComponentCount());
     }
