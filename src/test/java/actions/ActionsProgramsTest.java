@@ -6,7 +6,6 @@ import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
-import java.awt.image.BufferedImage;
 import java.util.List;
 import java.util.Set;
 
@@ -65,9 +64,7 @@ class ActionsProgramsTest extends SwingTestSupport {
         assertTrue(frame.beanArea.getComponent(0).isShowing() && frame.beanArea.getComponent(0).getWidth() > 0);
         // the red outline lies on the bean's corner, in the frame's coordinates
         Rectangle bean = SwingUtilities.convertRectangle(frame.beanArea, frame.beanArea.getComponent(0).getBounds(), frame);
-        BufferedImage image = new BufferedImage(frame.getWidth(), frame.getHeight(), BufferedImage.TYPE_INT_RGB);
-        frame.paint(image.getGraphics());
-        assertEquals(Color.red.getRGB(), image.getRGB(bean.x, bean.y));
+        assertEquals(Color.red.getRGB(), paintInto(frame).getRGB(bean.x, bean.y));
         answerDialog(newBean::doClick, "no.such.Bean");
         assertEquals(1, frame.beanArea.getComponentCount());
     }

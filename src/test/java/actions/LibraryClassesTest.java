@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
@@ -202,14 +201,6 @@ class LibraryClassesTest extends SwingTestSupport {
             assertNotEquals(black, plain.getRGB(p[0], p[1]));
             assertEquals(black, vertices.getRGB(p[0], p[1]), p[0] + "," + p[1]);
         }
-    }
-
-    private static BufferedImage paintInto(ShapedObject shaped) {
-        BufferedImage image = new BufferedImage(shaped.getWidth(), shaped.getHeight(), BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = image.createGraphics();
-        shaped.paint(g);
-        g.dispose();
-        return image;
     }
 
     @Test

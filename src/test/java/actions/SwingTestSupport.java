@@ -4,7 +4,9 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Graphics2D;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 
 /**
- * Helpers for the program tests: output capture, component search, modal dialogs.
+ * Helpers for the program tests: output capture, component search, modal dialogs, painting.
  */
 public abstract class SwingTestSupport {
     public interface Body { void run() throws Throwable; }
@@ -93,6 +95,15 @@ public abstract class SwingTestSupport {
     public static JMenu menu(Frame f, String title) {
         for (JMenu m : all(f, JMenu.class)) if (title.equals(m.getText())) return m;
         throw new AssertionError("no menu " + title);
+    }
+
+    /** An image of what c paints. */
+    public static BufferedImage paintInto(Component c) {
+        BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        c.paint(g);
+        g.dispose();
+        return image;
     }
 
     /** The text of a MyFrame's status line. */
