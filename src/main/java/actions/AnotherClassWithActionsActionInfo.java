@@ -54,15 +54,8 @@ public class AnotherClassWithActionsActionInfo implements ActionInfo {
 	return actions;
     }
 
-    /**
-     * Loaded on first use and then reused by getActionClass.
-     */
-    static Class anotherClassWithActionsClass = null;
-
     public Class getActionClass() {
-	return (anotherClassWithActionsClass == null)
-	    ? (anotherClassWithActionsClass = classForName("actions.AnotherClassWithActions"))
-	    : anotherClassWithActionsClass;
+	return AnotherClassWithActions.class;
     }
 
     public String[] getActionNames() {
@@ -104,14 +97,5 @@ public class AnotherClassWithActionsActionInfo implements ActionInfo {
     public static Map getCache() {
         // Shallow copy; the Action arrays themselves are shared with the cache.
         return new WeakHashMap(actionCache);
-    }
-
-    static Class classForName(String className) {
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-	    // Rethrown as an Error, since this class name is fixed in the code.
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
     }
 }

@@ -78,11 +78,7 @@ public class ChangeToPropertyAdapter implements ChangeListener {
 	    // any failure becomes IllegalArgumentException.
 	    Method register =
 		source.getClass().getMethod("addChangeListener",
-					    new Class[] {
-						(changeListenerClass == null)
-						? (changeListenerClass = classForName("javax.swing.event.ChangeListener"))
-						: changeListenerClass
-					    });
+					    new Class[] {ChangeListener.class});
 	    register.invoke(source, new Object[] {this});
 	} catch (Throwable e) {
 	    throw new IllegalArgumentException(e.toString());
@@ -99,7 +95,6 @@ public class ChangeToPropertyAdapter implements ChangeListener {
 	    System.err.println(e);
         }
     }
-    static Class changeListenerClass;
 
     /**
      * Re-read the property from the source and fire a
@@ -132,13 +127,5 @@ public class ChangeToPropertyAdapter implements ChangeListener {
 
     public void removePropertyChangeListener(PropertyChangeListener listener) {
         pcs.removePropertyChangeListener(listener);
-    }
-
-    static Class classForName(String className) {
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
     }
 }

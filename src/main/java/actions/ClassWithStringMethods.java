@@ -31,31 +31,19 @@ public class ClassWithStringMethods {
     }
 
     public void setColor(String value) {
-        // The editor is looked up on every call; the Color class is cached after the first use.
-        PropertyEditor editor = 
-	    PropertyEditorManager.findEditor((colorClass==null)
-					     ? (colorClass = classForName("java.awt.Color"))
-					     : colorClass);
+        // The editor is looked up on every call.
+        PropertyEditor editor = PropertyEditorManager.findEditor(Color.class);
         // Parsing depends on the registered Color editor; if none is found, editor is null and
         // this line throws.
         editor.setAsText(value);
 	color = (Color)editor.getValue();
         System.out.println("color is now "+color);
     }
-    static Class colorClass;
 
     public String toString() {
         return "intVariable="+intVariable
             +" doubleVariable="+doubleVariable
 	    +" stringVariable="+stringVariable
             +" color="+color;
-    }
-
-    static Class classForName(String className) {
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
     }
 }

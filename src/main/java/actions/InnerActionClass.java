@@ -45,19 +45,13 @@ public class InnerActionClass {
                 { "doThis", "doThat" };
 
         public ActionInfo() {
-            // The class is loaded lazily and cached in a static field; the first use sets it.
-            super( (innerActionClass == null)
-                    ? (innerActionClass = loadClass( "actions.InnerActionClass" ))
-                    : innerActionClass,
-                actionMethods );
+            super( InnerActionClass.class, actionMethods );
         }
 
         public Action[] getActions( Object instance ) {
             // Beans.isInstanceOf checks the type, so an instance of any other type is rejected
             // before reflection runs.
-            if (! Beans.isInstanceOf( instance, (innerActionClass == null)
-                    ? (innerActionClass = loadClass( "actions.InnerActionClass" ))
-                    : innerActionClass ))
+            if (! Beans.isInstanceOf( instance, InnerActionClass.class ))
             {
                 throw new IllegalArgumentException( "Not an InnerActionInfo instance: " + instance.getClass().getName() );
             }
@@ -71,9 +65,7 @@ public class InnerActionClass {
                     try {
                         // getDeclaredMethod also finds non-public methods, such as doThis at
                         // package access.
-                        Method method = ((innerActionClass == null)
-                            ? (innerActionClass = loadClass( "actions.InnerActionClass" ))
-                            : innerActionClass).getDeclaredMethod(actionMethods[i], null );
+                        Method method = InnerActionClass.class.getDeclaredMethod(actionMethods[i], null );
                         actions[i] = new GenericAction( instance, method );
 
                     } catch (NoSuchMethodException ex ) {
@@ -87,17 +79,6 @@ public class InnerActionClass {
         
         public Action getAction( Object instance, String name ) {
             return null;
-        }
-    }
-
-    static Class innerActionClass;
-
-    static Class loadClass( String className ) {
-        try {
-            return Class.forName( className );
-        } catch (ClassNotFoundException e) {
-            // A missing class becomes an Error, so callers cannot catch it as a checked exception.
-            throw new NoClassDefFoundError( e.getMessage() );
         }
     }
 }

@@ -13,11 +13,6 @@ import java.util.Properties;
  */
 
 public class TestBeanFactory {
-	/**
-	 * Cached lazily, so the class is looked up only on the first use.
-	 */
-	static Class testBeanFactoryClass;
-
 	public static void main(String[] args) throws Throwable {
 		// The first argument, if any, overrides the default resource name.
 		String propertiesName = args.length > 0 ? args[0] : "SimpleBean.properties";
@@ -25,9 +20,7 @@ public class TestBeanFactory {
 		Properties prop = new Properties();
 		// The resource is resolved relative to the actions package. A missing one yields null, and
 		// prop.load then throws NullPointerException.
-		try (InputStream inStream = (testBeanFactoryClass == null ?
-			(testBeanFactoryClass = classForName("actions.TestBeanFactory")) :
-			testBeanFactoryClass).getResourceAsStream(propertiesName)) {
+		try (InputStream inStream = TestBeanFactory.class.getResourceAsStream(propertiesName)) {
 			prop.load(inStream);
 		}
 		System.out.println(prop);
@@ -63,17 +56,5 @@ public class TestBeanFactory {
 			buf.append('\n');
 		}
 		return buf.toString();
-	}
-	
-	//loads a class by name, turning a missing class into an error
-	static Class classForName(String className) {
-		try {
-			// A missing class becomes an unchecked Error, so callers need no catch.
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			//no choice but to throw error.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
