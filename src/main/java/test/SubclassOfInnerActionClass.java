@@ -8,17 +8,14 @@ public class SubclassOfInnerActionClass extends InnerActionClass
 {
     public static void main(String[] args)
     {
-        // Loads the ActionInfo class once and caches it in a static field; a missing class
-        // surfaces as NoClassDefFoundError.
-        Class ai = actionInfoClass == null ? ( actionInfoClass = classForName("actions.InnerActionClass$ActionInfo") ) : actionInfoClass;
+        Class ai = InnerActionClass.ActionInfo.class;
         // Only interfaces declared directly by the class are listed, not ones inherited from
         // superclasses.
         Class[] interfaces = ai.getInterfaces();
         ArrayList superClasses = new ArrayList();
         Class c = ai.getSuperclass();
         // collect superclasses up to, but not including, Object
-        while ( c != ( objectClass == null ? ( objectClass = classForName("java.lang.Object") ) : objectClass )
-              )
+        while ( c != Object.class )
         {
             superClasses.add(c);
             c = c.getSuperclass();
@@ -32,22 +29,6 @@ public class SubclassOfInnerActionClass extends InnerActionClass
         for (int i = 0; i < superClasses.size(); ++i)
         {
             System.out.println("\t"+superClasses.get(i));
-        }
-    }
-    static Class actionInfoClass;
-    static Class objectClass;
-    /**
-     * Turns ClassNotFoundException into an unchecked error, so it can be used inside expressions.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

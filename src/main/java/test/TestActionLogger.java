@@ -4,6 +4,7 @@ import actions.ActionIntrospector;
 import actions.ActionLogger;
 import actions.ActionPropertySetterPropertyChangeListener;
 import actions.ActionUtilities;
+import actions.GenericAction;
 import actions.MyFrame;
 
 import java.awt.BorderLayout;
@@ -98,7 +99,7 @@ public class TestActionLogger extends MyFrame
     protected void decorateAction(Action a)
     {
         // The icon is a resource found relative to actions.GenericAction.
-        URL picture = ( genericActionClass == null ? ( genericActionClass = classForName("actions.GenericAction") ) : genericActionClass ).getResource("icons/eyeglass.gif");
+        URL picture = GenericAction.class.getResource("icons/eyeglass.gif");
         ImageIcon icon = new ImageIcon(picture);
         String    label = "+";
         String    shortDescription = "Increments Count property of TestActionLogger";
@@ -169,26 +170,8 @@ public class TestActionLogger extends MyFrame
         MyFrame frame = new TestActionLogger();
         frame.pack();
         // The window icon is the png form, also found relative to actions.GenericAction.
-        ImageIcon iconImage = new ImageIcon(( genericActionClass == null ? ( genericActionClass = classForName("actions.GenericAction") ) : genericActionClass ).getResource("icons/eyeglass.png"));
+        ImageIcon iconImage = new ImageIcon(GenericAction.class.getResource("icons/eyeglass.png"));
         frame.setIconImage(iconImage.getImage());
         frame.setVisible(true);
-    }
-    /**
-     * Cached on first use by the lazy lookups above.
-     */
-    static Class genericActionClass;
-    /**
-     * Turns ClassNotFoundException into an unchecked error, so it can be used inside expressions.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -4,6 +4,7 @@ import actions.ActionIntrospector;
 import actions.ActionUtilities;
 import actions.AnotherClassWithActions;
 import actions.AppCloser;
+import actions.GenericAction;
 import actions.SampleClassWithActions;
 
 import java.awt.BorderLayout;
@@ -133,23 +134,8 @@ public class TestActionUtilities extends JFrame
         // Keeps the packed width but fixes the height at 300 pixels.
         frame.setSize(frame.getWidth(), 300);
         ImageIcon icon =
-         new ImageIcon(( genericActionClass == null ?
-                      ( genericActionClass = classForName("actions.GenericAction") ) :
-                      genericActionClass ).getResource("icons/monterey.gif")
-                      );
+         new ImageIcon(GenericAction.class.getResource("icons/monterey.gif"));
         frame.setIconImage(icon.getImage());
         frame.setVisible(true);
-    }
-    static Class genericActionClass;
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

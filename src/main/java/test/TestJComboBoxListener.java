@@ -28,12 +28,8 @@ public class TestJComboBoxListener
     super("Combo Box Events");
     getContentPane().add(new JScrollPane(textArea), BorderLayout.CENTER);
 
-    // The JFrame class is looked up once and cached in jFrameClass; it is passed with this to
-    // getActions.
-    Action[] actions = ActionIntrospector.getActions
-      (this, jFrameClass == null 
-       ? (jFrameClass = classForName("javax.swing.JFrame"))
-       : jFrameClass);
+    // The actions of the methods declared below JFrame, in MyFrame and in this class.
+    Action[] actions = ActionIntrospector.getActions(this, JFrame.class);
     
     // The combo holds Action objects; the forwarder fires the selected action when an item is
     // selected.
@@ -94,15 +90,5 @@ public class TestJComboBoxListener
     // Sets the frame to its own current size, so no pack happens here.
     frame.setSize(frame.getSize());
     frame.setVisible(true);
-  }
-  
-  static Class jFrameClass;
-  /**
-   * A missing class is rethrown as NoClassDefFoundError, an unchecked error, so callers need no
-   * try block.
-   */
-  static Class classForName(String className) {
-    try { return Class.forName(className); }
-    catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
   }
 }

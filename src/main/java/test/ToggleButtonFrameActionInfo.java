@@ -37,7 +37,7 @@ public class ToggleButtonFrameActionInfo
   }
   
   public Class getActionClass() {
-    return toggleButtonFrameClass == null ? (toggleButtonFrameClass = classForName("actions.ToggleButtonFrame")) : toggleButtonFrameClass;
+    return ToggleButtonFrame.class;
   }
 
   public String[] getActionNames() {
@@ -61,12 +61,5 @@ public class ToggleButtonFrameActionInfo
       }
     }
     return actions;
-  }
-
-  static Class toggleButtonFrameClass;
-
-  static Class classForName (String className) {
-    try { return Class.forName(className); }
-    catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
   }
 }
