@@ -9,6 +9,7 @@ import animate.PingThread;
 import animate.Sandbox;
 import animate.SensorIcon;
 import animate.TargetIcon;
+import animate.TestSandbox;
 import animate.VCRControlPanel;
 
 import java.awt.BorderLayout;
@@ -63,30 +64,13 @@ public class GlimpseSensorApplet1 extends JApplet
 	private DecimalFormat df;
 	private ScoreKeeper scoreKeeper;
 	private RunCounter counter;
-
-    static Class glimpseSensorClass;
-    static Class uniformLinearMoverClass;
-    static Class glimpseMediatorClass;
-    // Used to load images via TestSandbox's getResource(...)
-    static Class testSandboxClass;
 	
 	// Register the mediator for glimpse sensors against uniform linear movers
    static {
    	SensorTargetMediatorFactory.getInstance().addMediatorFor(
-   			glimpseSensorClass == null ?
-   				glimpseSensorClass = 
-   					classForName("sensor.GlimpseSensor") :
-   				glimpseSensorClass, 
-   			uniformLinearMoverClass == null ?
-   				uniformLinearMoverClass = 
-   					classForName(
-   							"simkit.smdx.UniformLinearMover") :
-   				uniformLinearMoverClass,
-   			glimpseMediatorClass == null ?
-   				glimpseMediatorClass = 
-   					classForName(
-   							"sensor.GlimpseMediator") :
-   				glimpseMediatorClass
+   			GlimpseSensor.class, 
+   			UniformLinearMover.class,
+   			GlimpseMediator.class
    	);
    }
 
@@ -98,19 +82,11 @@ public class GlimpseSensorApplet1 extends JApplet
             sandbox.setOpaque(true);
             sandbox.setBackground(Color.white);
             sandbox.setBorder(BorderFactory.createLineBorder(Color.gray));
+            // Images are loaded via TestSandbox's getResource(...)
             URL[] images = {
-                    (testSandboxClass == null ?
-                    	testSandboxClass =
-                    		classForName("animate.TestSandbox") :
-                    	testSandboxClass).getResource("images/airplane1.gif"),
-                    (testSandboxClass == null ?
-                        	testSandboxClass =
-                        		classForName("animate.TestSandbox") :
-                        	testSandboxClass).getResource("images/airplane2.gif"),
-                    (testSandboxClass == null ?
-                            testSandboxClass =
-                            		classForName("animate.TestSandbox") :
-                            	testSandboxClass).getResource("images/airplane3.gif"),
+                    TestSandbox.class.getResource("images/airplane1.gif"),
+                    TestSandbox.class.getResource("images/airplane2.gif"),
+                    TestSandbox.class.getResource("images/airplane3.gif"),
             };
             // Convert URLs to icons
             Icon[] icons = new Icon[images.length];
@@ -150,10 +126,7 @@ public class GlimpseSensorApplet1 extends JApplet
             sensor = new GlimpseSensor(mover, 120., 0.100, .01);
             // Create sensor icon
             ImageIcon sensorIconImage = new ImageIcon(
-                    (testSandboxClass == null ?
-                        	testSandboxClass =
-                        		classForName("animate.TestSandbox") :
-                        	testSandboxClass).getResource("images/radar.gif")
+                    TestSandbox.class.getResource("images/radar.gif")
             );
             SensorIcon sensorIcon = new SensorIcon(sensor, sensorIconImage);            
             sensor.addPropertyChangeListener(moverIcon);
@@ -207,11 +180,7 @@ public class GlimpseSensorApplet1 extends JApplet
 		super.init();
         Schedule.stopOnEvent(
                 "EndMove", 
-                new Class[] { 
-                    uniformLinearMoverClass == null ?
-                        uniformLinearMoverClass =
-                            classForName("simkit.smdx.UniformLinearMover") :
-                        uniformLinearMoverClass },
+                new Class[] { UniformLinearMover.class },
             1);
         Schedule.reset();
         getContentPane().invalidate();
@@ -284,13 +253,4 @@ public class GlimpseSensorApplet1 extends JApplet
             		df.format(timeToDetectStat.getCount() / (double) counter.getCount()));
         }
 	}
-	
-	// Loads a class by name, rethrowing a missing class as an error
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
