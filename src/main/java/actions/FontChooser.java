@@ -95,7 +95,7 @@ public class FontChooser extends JPanel {
         String selectedFontSize = fontSizeSelection.getSelectedItem().toString();
         String selectedFontStyle = fontStyleSelection.getSelectedItem().toString();
         // Builds a "family-style-size" string such as "Times New Roman-Plain-12" for Font.decode.
-        Font newFont = Font.decode( new StringBuffer().append( selectedFontFamilyName ).append( "-" ).append( selectedFontStyle ).append( "-" ).append( selectedFontSize ).toString() );
+        Font newFont = Font.decode( selectedFontFamilyName + "-" + selectedFontStyle + "-" + selectedFontSize );
         return newFont;
     }
     

@@ -22,12 +22,8 @@ public class GenericMultiAction extends AbstractAction {
         // Both arrays must have the same length, because entry i of one is paired with entry i of
         // the other.
         if (actionName.length != modelReference.length)
-            throw new IllegalArgumentException( new StringBuffer()
-                                               .append( actionName.length )
-                                               .append( " actions but " )
-                                               .append( modelReference.length )
-                                               .append( " objects" )
-                                               .toString() );
+            throw new IllegalArgumentException( actionName.length + " actions but "
+                                                + modelReference.length + " objects" );
 
         action = new Action[actionName.length];
         for (int i = 0; i < actionName.length; i++)

@@ -14,7 +14,7 @@ public class ItemEventToActionForwarder implements ItemListener {
             }
         } else {
             // Prints the id, the item and the state change, separated by spaces.
-            System.out.println( new StringBuffer().append(e.getID()).append(" ").append(e.getItem()).append(" ").append(e.getStateChange()).toString() );
+            System.out.println( e.getID() + " " + e.getItem() + " " + e.getStateChange() );
         }
     }
 }

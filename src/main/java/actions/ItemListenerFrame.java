@@ -27,7 +27,7 @@ public class ItemListenerFrame extends JDialog implements ItemListener {
     }
 
     public void itemStateChanged( ItemEvent e ) {
-        text.append( new StringBuffer().append( e ).append( "\n" ).toString() );
+        text.append( e + "\n" );
         // Moves the caret to the end so that the newest line stays in view.
         text.setCaretPosition( text.getText().length() );
     }

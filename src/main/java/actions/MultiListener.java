@@ -32,15 +32,9 @@ public class MultiListener implements PropertyChangeListener,
 
     public void propertyChange( PropertyChangeEvent e ) {
         try {
-            writer.write( new StringBuffer()
-                 .append( e.getSource() ).append( "\n" )
-                 .append( e.getPropertyName() )
-                 .append( ": " )
-                 .append( e.getOldValue() )
-                 .append( "->" )
-                 .append( e.getNewValue() )
-                 .append( "\n" )
-                 .toString() );
+            writer.write( e.getSource() + "\n"
+                 + e.getPropertyName() + ": "
+                 + e.getOldValue() + "->" + e.getNewValue() + "\n" );
             // Without this flush, text would wait in the buffer until it fills.
             writer.flush();
         } catch (IOException ioe) {

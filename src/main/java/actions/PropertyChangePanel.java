@@ -24,13 +24,11 @@ public class PropertyChangePanel  extends JComponent
    * Logs name, old -> new and the source, one line per event.
    */
   public void propertyChange( PropertyChangeEvent e ) {
-    textArea.append( new StringBuffer()
-                     .append( e.getPropertyName() ).append( ": " )
-                     .append( e.getOldValue() ).append( " -> " )
-                     .append( e.getNewValue() ).append( "; " )
-                     .append( e.getSource() )
-                     .append( "\n" )
-                     .toString() );
+    textArea.append( e.getPropertyName() + ": "
+                     + e.getOldValue() + " -> "
+                     + e.getNewValue() + "; "
+                     + e.getSource()
+                     + "\n" );
     // Keeps the newest entry visible.
     textArea.setCaretPosition( textArea.getText().length() );
   }
