@@ -22,7 +22,7 @@ public abstract class AbstractActionInfo implements ActionInfo {
     public AbstractActionInfo(Class theClass, String[] actionNames) {
         this(theClass);
         // clone the argument so later changes by the caller don't affect us
-        this.actionNames = (String[])actionNames.clone();
+        this.actionNames = actionNames.clone();
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class AbstractActionInfo implements ActionInfo {
     }
 
     public String[] getActionNames() {
-        return (String[])actionNames.clone();
+        return actionNames.clone();
     }
 
     public Action[] getActions(Object instance, String[] justThese) {

@@ -26,7 +26,7 @@ public class ActionIntrospector {
      * class's simple name followed by "ActionInfo"; the ActionInfos found so far are forgotten.
      */
     public static synchronized void setSearchList(String[] packages) {
-	searchList = (String[])packages.clone();
+	searchList = packages.clone();
 	infoCache.clear();
     }
 

@@ -59,7 +59,7 @@ public class AnotherClassWithActionsActionInfo implements ActionInfo {
     }
 
     public String[] getActionNames() {
-	return (String[])actionMethodNames.clone();
+	return actionMethodNames.clone();
     }
 
     public Action getAction(Object instance, String actionName) {

@@ -14,7 +14,7 @@ public class NextButtonDisabler
      * The array must be non-empty; the first action starts disabled.
      */
     public NextButtonDisabler(Action[] actions) {
-        this.actions = (Action[]) actions.clone();
+        this.actions = actions.clone();
         index = 0;
         actions[index].putValue("enabled", Boolean.FALSE);
     }
