@@ -108,7 +108,6 @@ public class TestActionUtilities extends JFrame
                 {
                     while (true)
                     {
-                        StringBuffer buf = new StringBuffer();
                         // one gets its lines in buckets from the buffered reader
                         // when there is a newline, send the result to the textArea
                         String line = reader.readLine();

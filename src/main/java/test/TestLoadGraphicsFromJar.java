@@ -25,7 +25,6 @@ public class TestLoadGraphicsFromJar
   extends MyFrame
 {
   public static void main(String[] args) throws Throwable {
-    Thread.currentThread().getContextClassLoader();
     // Returns null if the resource is not on the class path, and the next file lookup then throws
     // NullPointerException.
     URL url = ClassLoader.getSystemResource("jlfgr-1_0.jar");
@@ -66,8 +65,6 @@ public class TestLoadGraphicsFromJar
       JButton button = new JButton(icon);
       button.setToolTipText(entry.getName());
       buttonList.add(button);
-
-      entry.getName();
     }
 
     // Need something to hold the buttons
