@@ -54,7 +54,7 @@ public class ShapedObject extends JLabel {
             new Point2D.Double(right, bottom), new Point2D.Double(right / 2, bottom),
             new Point2D.Double(0, bottom), new Point2D.Double(0, bottom / 2)};
         // create the control point[]
-        controlPoint = new ControlPoint[8];
+        controlPoint = new ControlPoint[controlPointPoint.length];
         for(int i = 0; i < controlPoint.length; i++){
             // Handles are created filled, so they render as solid black squares.
             controlPoint[i] = new ControlPoint(true);
