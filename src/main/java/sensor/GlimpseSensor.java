@@ -10,10 +10,10 @@ public class GlimpseSensor extends CookieCutterSensor {
     
     protected double glimpse, pd;
     
-    public GlimpseSensor(Mover mover, double range, double glimpse, double pk) {
+    public GlimpseSensor(Mover mover, double range, double glimpse, double pd) {
         super(range, mover);
         setGlimpse(glimpse);
-        setPD(pk);
+        setPD(pd);
     }
     
     public void reset() {

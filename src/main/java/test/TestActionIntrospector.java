@@ -24,10 +24,10 @@ public class TestActionIntrospector
     /**
      * Actions come from the ActionInfo of the object's runtime class, bound to that object.
      */
-    private static JMenu createMenu(String name, Object acwa)
+    private static JMenu createMenu(String name, Object usingObject)
     {
-        ActionInfo ai = ActionIntrospector.getActionInfo(acwa.getClass());
-        Action[] actions = ai.getActions(acwa);
+        ActionInfo ai = ActionIntrospector.getActionInfo(usingObject.getClass());
+        Action[] actions = ai.getActions(usingObject);
         return createMenu(name, actions);
     }
 

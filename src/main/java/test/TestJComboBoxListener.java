@@ -34,12 +34,12 @@ public class TestJComboBoxListener
     // The combo holds Action objects; the forwarder fires the selected action when an item is
     // selected.
     comboBox = new JComboBox(actions);
-    ItemEventToActionForwarder adapter = new ItemEventToActionForwarder();  
-    comboBox.addItemListener(adapter);
+    ItemEventToActionForwarder forwarder = new ItemEventToActionForwarder();  
+    comboBox.addItemListener(forwarder);
     SampleClassWithActions scwa = new SampleClassWithActions();
-    Action[] scrollerActions = ActionIntrospector.getActions(scwa);
-    // Scroller actions are appended after the frame's own actions in the same combo.
-    for (int i = 0; i < scrollerActions.length; i++) comboBox.addItem(scrollerActions[i]);
+    Action[] sampleActions = ActionIntrospector.getActions(scwa);
+    // The sample's actions are appended after the frame's own actions in the same combo.
+    for (int i = 0; i < sampleActions.length; i++) comboBox.addItem(sampleActions[i]);
 
     // Just add some numbers to the combo
     Integer[] data = new Integer[5];

@@ -46,9 +46,9 @@ public class TestNewButtonConnectors extends MyFrame {
 
     // The disabler receives the full action array so its disableNext action can act on the other
     // actions.
-    NextButtonDisabler nbe = new NextButtonDisabler(actions);
+    NextButtonDisabler nbd = new NextButtonDisabler(actions);
     // The action is found by name through the class's ActionInfo.
-    Action nbdAction = ActionIntrospector.getActionInfo(nbe.getClass()).getAction(nbe, "disableNext");
+    Action nbdAction = ActionIntrospector.getActionInfo(nbd.getClass()).getAction(nbd, "disableNext");
 
     JButton button = new JButton();
     // setAction takes the button's text, state and listener from the action.
