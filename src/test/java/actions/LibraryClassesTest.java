@@ -30,7 +30,7 @@ import actions.visual.SampleObject;
 import actions.visual.ShapedObject;
 import actions.visual.TestComponentLayerListModel;
 
-/** The library classes that no program reaches, and the parts issue 4 joined. */
+/** The library classes that no program reaches, ToggleButtonFrame and TestComponentLayerListModel. */
 class LibraryClassesTest extends SwingTestSupport {
 
     static List<String> record(List<PropertyChangeEvent> events) {
